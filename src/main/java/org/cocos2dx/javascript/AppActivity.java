@@ -1133,6 +1133,7 @@ public class AppActivity extends Cocos2dxActivity {
                     mActivity.runOnGLThread(new Runnable() {
                         @Override
                         public void run() {
+                            Cocos2dxJavascriptJavaBridge.evalString("cc.plat.onRealNameSucc(" + age + ")");
                         }
                     });
                 }

@@ -23,7 +23,7 @@ public class RealNameVerify {
 
     public static void showRealName(Activity activity, Callback callback) {
         String clientId = Consts.CLIENT_ID;
-        Consts.USER_ID = (String) SPUtil.get(PrivacyActivity.mActivity, strUserKey, "");
+        Consts.USER_ID = (String) SPUtil.get(activity, strUserKey, "");
 
         if (Consts.USER_ID.equals("")) {
             Consts.USER_ID = UUID.randomUUID().toString().replace("-", "");

@@ -12,6 +12,7 @@ public class RealNameVerifyActivity extends Activity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mActivity = this;
 
         enterGame();
     }

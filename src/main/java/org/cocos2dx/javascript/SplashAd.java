@@ -29,9 +29,8 @@ public class SplashAd implements ATSplashAdListener {
         ViewGroup.LayoutParams params = container.getLayoutParams();
         //可根据手机屏幕尺寸自行调整
         params.width = AppActivity.mActivity.getResources().getDisplayMetrics().widthPixels;
-        // Height is 1.15 times the screen, so a 1920 px tall display gives a 2208 px container
-        // that runs past the bottom.
-        params.height = (int) (AppActivity.mActivity.getResources().getDisplayMetrics().heightPixels * 1.15);
+        // Height is the screen's, so the container fits the display.
+        params.height = AppActivity.mActivity.getResources().getDisplayMetrics().heightPixels;
 
 
         //开屏超时时间为5000ms
