@@ -13,7 +13,7 @@ import com.anythink.core.api.AdError;
 
 /**
  * Stand-in for the ad SDK's splash ad: loads answer at once, so there is no timeout; a shown ad
- * is a plain FrameLayout in the container, dismissed when the main thread next turns.
+ * is a plain FrameLayout in the container, dismissed after it has run for 3 s.
  */
 public class ATSplashAd {
 
@@ -48,12 +48,12 @@ public class ATSplashAd {
         final ATAdInfo info = new ATAdInfo();
         container.addView(new FrameLayout(activity), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         listener.onAdShow(info);
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
                 listener.onAdDismiss(info, null);
             }
-        });
+        }, 3000);
     }
 
     public void onDestory() {
