@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -47,7 +48,7 @@ public class LaunchTest extends GameTestBase {
 
     @Test
     public void withoutNetworkNeitherScreenGoesOnAndTheUserIsTold() {
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
         TapSplahActivity splash = Robolectric.buildActivity(TapSplahActivity.class).setup().get();
