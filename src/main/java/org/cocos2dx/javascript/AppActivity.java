@@ -19,6 +19,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -638,6 +639,7 @@ public class AppActivity extends Cocos2dxActivity {
         Log.i(Constants.TAG, "reloadBanner");
         if (mBannerView != null) {
             mBannerView.destroy();
+            mFrameLayout.removeView(mBannerView);
             mBannerView = null;
         }
         mShowBannerTimes = 0;
@@ -659,6 +661,7 @@ public class AppActivity extends Cocos2dxActivity {
             if (mBannerView != null) {
                 mShowBannerTimes = 0;
                 mBannerView.destroy();
+                mFrameLayout.removeView(mBannerView);
                 mBannerView = null;
                 loadBanner();
             }
@@ -771,6 +774,7 @@ public class AppActivity extends Cocos2dxActivity {
         if (Constants.TOPON_NATIVE == "") return;
         Log.i(Constants.TAG,"reloadNativeBanner");
         if (mNativeBannerView != null) {
+            ((ViewGroup) mNativeBannerView.getParent()).removeView(mNativeBannerView);
             mNativeBannerView = null;
         }
         mNativeBannerShowTimes = 0;
@@ -787,6 +791,7 @@ public class AppActivity extends Cocos2dxActivity {
         // setting it GONE.
         if(mNativeBannerShowTimes > 0 && mNativeBannerShowTimes % Constants.BANNER_FRESH_COUNT == 0){
             if(mNativeBannerView != null){
+                ((ViewGroup) mNativeBannerView.getParent()).removeView(mNativeBannerView);
                 mNativeBannerView = null;
                 loadNativeBanner(0);
                 Log.d(Constants.TAG, "loadNativeBanner again");
@@ -885,6 +890,7 @@ public class AppActivity extends Cocos2dxActivity {
         Log.i(Constants.TAG, "reloadBigBanner");
         if (mBigBannerView != null) {
             mBigBannerView.destroy();
+            mFrameLayout.removeView(mBigBannerView);
             mBigBannerView = null;
         }
         mShowBigBannerTimes = 0;
@@ -921,6 +927,7 @@ public class AppActivity extends Cocos2dxActivity {
             if (mBigBannerView != null) {
                 mShowBigBannerTimes = 0;
                 mBigBannerView.destroy();
+                mFrameLayout.removeView(mBigBannerView);
                 mBigBannerView = null;
                 loadBigBanner();
             }
@@ -1144,11 +1151,10 @@ public class AppActivity extends Cocos2dxActivity {
 
 
     public void initSdk() {
-        mActivity.runOnGLThread(new Runnable() {
+        mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // recheckSdk runs on the GL thread, so the ad SDK setup and the first loads start
-                // there.
+                // recheckSdk adds the banner views, so it runs on the UI thread.
                 mActivity.recheckSdk();
             }
         });

@@ -156,5 +156,13 @@ public class AdsTest extends GameTestBase {
 
         game.hideNativeBanner();
         assertEquals(View.GONE, game.mNativeBannerView.getVisibility());
+
+        for (int shows = 2; shows <= 3; shows++) {
+            game.showNativeBanner(360);
+            game.hideNativeBanner();
+        }
+        game.reloadNativeBanner();
+        assertEquals(1, frame.getChildCount());
+        assertSame(frame, game.mNativeBannerView.getParent());
     }
 }

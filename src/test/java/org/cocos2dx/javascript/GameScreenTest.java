@@ -41,11 +41,14 @@ public class GameScreenTest extends GameTestBase {
     }
 
     @Test
-    public void realNameSuccStartsTheSdkOnce() {
+    public void realNameSuccStartsTheSdkOnce() throws Exception {
         AppActivity game = startGame();
-        game.realNameSucc();
-        assertEquals(List.of("Login_events {}"), logs(ANALYTICS));
+        // JS calls in on the engine's GL thread.
+        Thread glThread = new Thread(game::realNameSucc);
+        glThread.start();
+        glThread.join();
         idle(0);
+        assertEquals(List.of("Login_events {}"), logs(ANALYTICS));
         assertTrue(game.mInterstitialAd.isAdReady());
         assertTrue(game.mFullAd.isAdReady());
         assertTrue(game.mRewardVideoAd.isAdReady());
