@@ -1267,9 +1267,8 @@ public class AppActivity extends Cocos2dxActivity {
     public static String getUid(Context context) {
         String _uid = "";
         try {
-            // 128 is PackageManager.GET_META_DATA. If that package is not installed, the uid stays
-            // "" and getGame still signs with it.
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo("com.lingshou.leyo", 128);
+            // If that package is not installed, the uid stays "" and getGame still signs with it.
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo("com.lingshou.leyo", PackageManager.GET_META_DATA);
             _uid = String.valueOf(info.uid);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
