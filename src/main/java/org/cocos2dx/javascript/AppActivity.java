@@ -680,7 +680,7 @@ public class AppActivity extends Cocos2dxActivity {
         float height = nativeY > maxHeight ? maxHeight : nativeY;
         Log.d(Constants.TAG,"loadNativeBanner nativeY:" + nativeY + "maxHeight" + maxHeight + "height:" + height);
         // Needs a LinearLayout with id native_banner_frame in the current view hierarchy.
-        LinearLayout linearLayout = (LinearLayout)findViewById(AppActivity.getId("native_banner_frame", "id"));
+        LinearLayout linearLayout = findViewById(AppActivity.getId("native_banner_frame", "id"));
         mNativeBannerView = new ATNativeBannerView(this);
         ATNativeBannerConfig bannerConfig = new ATNativeBannerConfig();
 
