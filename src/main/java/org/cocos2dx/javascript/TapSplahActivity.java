@@ -52,8 +52,7 @@ public class TapSplahActivity extends Activity {
     }
 
     public void enterGame() {
-            Intent intent;
-            intent = new Intent(this, AppActivity.class);
+            Intent intent = new Intent(this, AppActivity.class);
             startActivity(intent);
             // Finishing keeps Back from returning to this screen.
             finish();
