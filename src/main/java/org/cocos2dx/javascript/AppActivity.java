@@ -686,8 +686,7 @@ public class AppActivity extends Cocos2dxActivity {
 
         bannerConfig.bannerSize = ATNativeBannerSize.BANNER_SIZE_AUTO;
 
-        int ctaBgColor = Color.BLACK;
-        bannerConfig.ctaBgColor = ctaBgColor;
+        bannerConfig.ctaBgColor = Color.BLACK;
 
         mNativeBannerView.setBannerConfig(bannerConfig);
 
