@@ -4,7 +4,6 @@ package org.cocos2dx.javascript;
  * Settings of the real-name gate.
  */
 public class Consts {
-    public static final String CLIENT_ID = "client-id";
     public static final String GAME_ID = "game-id";
     public static final String GAME_VERSION = "1.0";
     public static final String TAG = "RealName";

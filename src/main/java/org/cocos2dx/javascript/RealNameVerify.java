@@ -22,7 +22,6 @@ public class RealNameVerify {
     private static final String strUserKey = "userid";
 
     public static void showRealName(Activity activity, Callback callback) {
-        String clientId = Consts.CLIENT_ID;
         Consts.USER_ID = (String) SPUtil.get(activity, strUserKey, "");
 
         if (Consts.USER_ID.equals("")) {
